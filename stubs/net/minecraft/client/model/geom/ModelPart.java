@@ -1,0 +1,36 @@
+// Stand-in for the game's baked model part: its boxes, pose and named children.
+package net.minecraft.client.model.geom;
+
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+public class ModelPart {
+    private final List<float[]> cubes;
+    private final PartPose pose;
+    private final Map<String, ModelPart> children;
+
+    public ModelPart(List<float[]> cubes, PartPose pose, Map<String, ModelPart> children) {
+        this.cubes = cubes;
+        this.pose = pose;
+        this.children = children;
+    }
+
+    public ModelPart getChild(String name) {
+        ModelPart child = children.get(name);
+        if (child == null) throw new NoSuchElementException("Can't find part " + name);
+        return child;
+    }
+
+    public Map<String, ModelPart> children() {
+        return children;
+    }
+
+    public List<float[]> cubes() {
+        return cubes;
+    }
+
+    public PartPose pose() {
+        return pose;
+    }
+}

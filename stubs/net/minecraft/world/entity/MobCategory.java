@@ -1,0 +1,4 @@
+// Stand-in for the game's spawn category of an entity type.
+package net.minecraft.world.entity;
+
+public enum MobCategory { MONSTER, MISC }

@@ -1,0 +1,12 @@
+// Stand-in for the game's chunk position: 16 by 16 blocks.
+package net.minecraft.world.level;
+
+public record ChunkPos(int x, int z) {
+    public int getMinBlockX() {
+        return x << 4;
+    }
+
+    public int getMinBlockZ() {
+        return z << 4;
+    }
+}

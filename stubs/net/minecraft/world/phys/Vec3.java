@@ -1,0 +1,13 @@
+// Stand-in for the game's exact position.
+package net.minecraft.world.phys;
+
+public record Vec3(double x, double y, double z) {
+    public double distanceTo(Vec3 other) {
+        return Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z));
+    }
+
+    @Override
+    public String toString() {
+        return "(" + x + ", " + y + ", " + z + ")";
+    }
+}
