@@ -124,7 +124,7 @@ public class Castle {
                 // stay inside the grid. The strict comparison keeps the first cell found when
                 // heights are equal. pick holds grid indices in X and Z, but a block height in Y,
                 // four below the surface.
-                if(testY > maxY.getY() && x < countSegments - 5 && z < countSegments - 5 && x > 3  && z > 3)
+                if(testY - 4 > maxY.getY() && x < countSegments - 5 && z < countSegments - 5 && x > 3  && z > 3)
                     maxY = new BlockPos(x, testY - 4, z);
                 heightMap[x][z] = new WorldMap(testY);
                 // Ground below 65 is marked 99. Point, village and tower placement test for a free
