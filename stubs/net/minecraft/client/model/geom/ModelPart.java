@@ -25,12 +25,4 @@ public class ModelPart {
     public Map<String, ModelPart> children() {
         return children;
     }
-
-    public List<float[]> cubes() {
-        return cubes;
-    }
-
-    public PartPose pose() {
-        return pose;
-    }
 }
