@@ -95,7 +95,8 @@ public class Main {
     public void load() throws Exception {
         ClassLoader loader = Main.class.getClassLoader();
         for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-            Path root = Path.of(toml.toURI()).getParent().getParent();
+            Path tomlFile = Path.of(toml.toURI());
+            Path root = tomlFile.getParent().getParent();
             List<Class<?>> classes = new ArrayList<>();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : (Iterable<Path>) files.filter(path -> path.toString().endsWith(".class"))::iterator) {
@@ -103,7 +104,7 @@ public class Main {
                     classes.add(Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.'), false, loader));
                 }
             }
-            for (Matcher id = MOD_ID.matcher(Files.readString(Path.of(toml.toURI()))); id.find(); ) {
+            for (Matcher id = MOD_ID.matcher(Files.readString(tomlFile)); id.find(); ) {
                 for (Class<?> type : classes) {
                     Mod mod = type.getAnnotation(Mod.class);
                     if (mod != null && mod.value().equals(id.group(1))) type.getConstructor(FMLJavaModLoadingContext.class).newInstance(new FMLJavaModLoadingContext(modBusGroup));
