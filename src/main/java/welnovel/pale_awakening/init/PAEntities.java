@@ -19,12 +19,9 @@ public class PAEntities {
      */
     public static final RegistryObject<EntityType<EntityPaleElderGuardian>> PALE_ELDER_GUARDIAN = register("pale_elder_guardian", 2, 5, 4, EntityPaleElderGuardian::new);
 
-    /**
-     * The weight argument is passed to sized as the hitbox width.
-     */
-    public static <T extends Entity> RegistryObject<EntityType<T>> register(String name, float weight, float height, float eyeHeight, EntityType.EntityFactory<T> factory) {
+    public static <T extends Entity> RegistryObject<EntityType<T>> register(String name, float width, float height, float eyeHeight, EntityType.EntityFactory<T> factory) {
         // The key is built from the same name as the registry entry, so the built type's id
         // matches its registered id.
-        return ENTITY_TYPES.register(name, () -> EntityType.Builder.of(factory, MobCategory.MONSTER).sized(weight, height).eyeHeight(eyeHeight).build(ResourceKey.create(ForgeRegistries.ENTITY_TYPES.getRegistryKey(), Identifier.fromNamespaceAndPath("pale_awakening", name))));
+        return ENTITY_TYPES.register(name, () -> EntityType.Builder.of(factory, MobCategory.MONSTER).sized(width, height).eyeHeight(eyeHeight).build(ResourceKey.create(ForgeRegistries.ENTITY_TYPES.getRegistryKey(), Identifier.fromNamespaceAndPath("pale_awakening", name))));
     }
 }
