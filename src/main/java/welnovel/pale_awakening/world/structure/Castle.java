@@ -222,7 +222,7 @@ public class Castle {
     }
 
     public List<byte[]> generateRandomPointRoads(int tryCount){
-        List<byte[]> test = new ArrayList<>();
+        List<byte[]> points = new ArrayList<>();
         while(tryCount-- > 0){
             byte cX = (byte)random.nextInt(countSegments);
             byte cZ = (byte)random.nextInt(countSegments);
@@ -231,13 +231,13 @@ public class Castle {
             // or none.
             if(!(cX >= pick.getX() - 2 && cX <= pick.getX() + 4 && cZ >= pick.getZ() - 2 && cZ <= pick.getZ() + 4)) {
                 if(localWorldMap[cX][cZ].structure == null){
-                    test.add(new byte[]{cX, cZ});
+                    points.add(new byte[]{cX, cZ});
                     localWorldMap[cX][cZ].structure = 4;
                     addStrRoadPoint(startX + cX * sizeSegments, startZ + cZ * sizeSegments, localWorldMap[cX][cZ].height);
                 }
             }
         }
-        return test;
+        return points;
     }
 
     public void addRoadToMap(List<byte[]> points)
