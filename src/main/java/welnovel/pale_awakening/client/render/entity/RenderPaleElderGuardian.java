@@ -33,7 +33,7 @@ public class RenderPaleElderGuardian extends LivingEntityRenderer<EntityPaleElde
    /**
     * Always returning false means no name tag is shown, even for a named entity.
     */
-   protected boolean shouldShowName(EntityPaleElderGuardian entity, double x) {
+   protected boolean shouldShowName(EntityPaleElderGuardian entity, double distanceToCameraSq) {
       return false;
    }
 
